@@ -135,9 +135,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
     }
 
     /**
-     * isNext true fetches page offset and then increments it; false fetches page offset and then
-     * decrements it. Example: after pages 0 and 1 offset is 2, and "previous" queries page 2 and
-     * leaves offset at 1.
+     * isNext true fetches page offset and then increments it; false decrements it and fetches the
+     * page before the one on screen. Example: after pages 0 and 1 offset is 2,
+     * and "previous" queries page 0 and leaves offset at 1.
      */
     private void serach(Boolean isNext) {
         String et = binding.etSearch.getText().toString().trim();
@@ -151,10 +151,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         Observable.create(new ObservableOnSubscribe<List<DBKnowledgeEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<DBKnowledgeEntity>> emitter) throws Exception {
-                // The post-increment/decrement runs on the io thread while offset is also read and
+                // The increment/decrement runs on the io thread while offset is also read and
                 // written on the main thread.
                 emitter.onNext(daoUtil
-                        .getDBKnowledgeOnLike(et, isNext ? offset++ : offset--));
+                        .getDBKnowledgeOnLike(et, isNext ? offset++ : --offset - 1));
             }
         })
                 .subscribeOn(Schedulers.io()) //查询运行在子线程
