@@ -3,10 +3,17 @@ package com.normerix.library;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normerix.library.ui.mime.details.KnowledgeDetailsActivity;
 import com.normerix.library.ui.mime.launcher.LauncherContract;
 import com.normerix.library.ui.mime.launcher.LauncherPresenter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,5 +45,12 @@ public final class TestSupport {
             public void hideLoading() {
             }
         }).initWithPermissions();
+    }
+
+    /** Taps the row at position of a list and returns the article page that it starts. */
+    public static KnowledgeDetailsActivity open(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(KnowledgeDetailsActivity.class, intent).setup().get();
     }
 }

@@ -11,6 +11,8 @@ import com.normerix.library.greendao.gen.DaoSession;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -50,9 +52,19 @@ public class DBKnowledgeDaoUtil {
         return withContent(titleLike(word).list());
     }
 
-    public List<DBKnowledgeEntity> getDBKnowledgeOnLong(List<String> ids) {
-        return withContent(session.getDBKnowledgeEntityDao().queryBuilder()
-                .where(DBKnowledgeEntityDao.Properties.Id.in(ids)).list());
+    /**
+     * The articles with those ids, in the order of the ids.
+     */
+    public List<DBKnowledgeEntity> getDBKnowledgeOnLong(final List<String> ids) {
+        List<DBKnowledgeEntity> list = session.getDBKnowledgeEntityDao().queryBuilder()
+                .where(DBKnowledgeEntityDao.Properties.Id.in(ids)).list();
+        Collections.sort(list, new Comparator<DBKnowledgeEntity>() {
+            @Override
+            public int compare(DBKnowledgeEntity a, DBKnowledgeEntity b) {
+                return ids.indexOf(a.getId()) - ids.indexOf(b.getId());
+            }
+        });
+        return withContent(list);
     }
 
     /**
