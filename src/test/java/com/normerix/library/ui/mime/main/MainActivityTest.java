@@ -109,6 +109,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void categoryStillChangesAfterTheScreenIsRecreated() {
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        again.findViewById(R.id.rb_two).performClick();
+        View two = page(again, TwoMainFragment.class);
+        RecyclerView titles = two.findViewById(R.id.recycler);
+        RecyclerView articles = two.findViewById(R.id.viewpager).findViewById(R.id.recycler);
+        titles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> articles.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
     public void emptyCategoryShowsTheWarning() {
         main.findViewById(R.id.rb_two).performClick();
         View two = page(main, TwoMainFragment.class);

@@ -41,6 +41,9 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding,BasePres
         return new KnowledgeFragment(type);
     }
 
+    public KnowledgeFragment() {
+    }
+
     public KnowledgeFragment(String type) {
         this.type = type;
     }

@@ -59,8 +59,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         mTitle = new ArrayList<>();
         fragmentList = new ArrayList<>();
-        // oneFra is kept as a field because bindEvent pushes the selected title into it; it is the
-        // only page the pager adapter gets.
+        // oneFra is the only page the pager adapter gets; after a restore the pager shows the
+        // restored page instead, so bindEvent pushes the selected title into the child it holds.
         oneFra = KnowledgeFragment.newInstance("new");
 
         mTitle.add("最新");
@@ -95,7 +95,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     adapter.setSe(position);
                     // setSe must run first, because getSe reads the adapter's new selection to
                     // pick the entity.
-                    oneFra.showList(getSe());
+                    ((KnowledgeFragment) getChildFragmentManager().getFragments().get(0)).showList(getSe());
                 }
             }
         });
