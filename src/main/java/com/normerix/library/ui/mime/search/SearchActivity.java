@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                         actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
                     offset = 0;
                     binding.llOffset.setVisibility(View.GONE);
-                    serach(true);
+                    search(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -108,17 +108,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             case R.id.iv_search:
                 binding.llOffset.setVisibility(View.GONE);
                 offset = 0;
-                serach(true);
+                search(true);
                 break;
             case R.id.tv_home_page:
                 offset = 0;
-                serach(true);
+                search(true);
                 break;
             case R.id.tv_next_page:
                 // A full page of 20 rows is taken to mean more may follow; a last page of exactly
                 // 20 still lets one more request through, which comes back empty.
                 if (adapter.getItemCount() == 20)
-                    serach(true);
+                    search(true);
                 else ToastUtils.showShort("没有下一页了");
                 break;
             case R.id.tv_previous_page:
@@ -127,7 +127,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                     ToastUtils.showShort("没有上一页了");
                     return;
                 }
-                serach(false);
+                search(false);
                 break;
             default:
                 break;
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
      * page before the one on screen. Example: after pages 0 and 1 offset is 2,
      * and "previous" queries page 0 and leaves offset at 1.
      */
-    private void serach(Boolean isNext) {
+    private void search(Boolean isNext) {
         String et = binding.etSearch.getText().toString().trim();
         // An empty or whitespace-only query shows a toast and leaves offset and the list
         // untouched.
@@ -161,12 +161,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 .observeOn(AndroidSchedulers.mainThread())//结果回调到主线程
                 .subscribe(new Consumer<List<DBKnowledgeEntity>>() {
                     @Override
-                    public void accept(List<DBKnowledgeEntity> RepoList) throws Exception {
+                    public void accept(List<DBKnowledgeEntity> list) throws Exception {
                         hideLoadingDialog();
                         // Replaces the list with this page's rows, so an empty page clears what
                         // was shown.
-                        adapter.addAllAndClear(RepoList);
-                        if (RepoList.size() == 0) {
+                        adapter.addAllAndClear(list);
+                        if (list.size() == 0) {
                             // The pager row is shown only when the first page has results and
                             // hidden only when the first page is empty; on later pages its
                             // visibility is left as it was.
