@@ -18,9 +18,9 @@ public class JokerKeyboardUtil {
     public static void hideSoftInput(EditText ed ){
         String methodName = null;
         // Versions 14 and 15 use a differently named method; below 14 no such method is looked up.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus" ;
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus" ;
         }
         if (methodName == null) {

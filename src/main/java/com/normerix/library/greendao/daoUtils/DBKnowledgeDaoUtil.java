@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class DBKnowledgeDaoUtil {
 
-    private static final int PAGE_SIZE = 20;
+    public static final int PAGE_SIZE = 20;
 
     private static DaoSession daoSession;
     private static Context owner;

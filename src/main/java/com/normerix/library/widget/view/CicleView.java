@@ -33,14 +33,13 @@ public class CicleView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        // Indices 0 and 1 read the Cicle_View attributes by position, so their order in the
-        // styleable must stay color, then radius; unset attributes keep the field defaults.
+        // Unset attributes keep the field defaults.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        mColor = a.getColor(0, mColor);//颜色属性
-        radius = a.getDimensionPixelOffset(1, radius);//半径属性
+        mColor = a.getColor(R.styleable.Cicle_View_cicle_color, mColor);//颜色属性
+        radius = a.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);//半径属性
         // The TypedArray has to be recycled once both values are read.
         a.recycle();
     }

@@ -115,9 +115,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 search(true);
                 break;
             case R.id.tv_next_page:
-                // A full page of 20 rows is taken to mean more may follow; a last page of exactly
-                // 20 still lets one more request through, which comes back empty.
-                if (adapter.getItemCount() == 20)
+                // A full page is taken to mean more may follow; a last page that is exactly full
+                // still lets one more request through, which comes back empty.
+                if (adapter.getItemCount() == DBKnowledgeDaoUtil.PAGE_SIZE)
                     search(true);
                 else ToastUtils.showShort("没有下一页了");
                 break;
