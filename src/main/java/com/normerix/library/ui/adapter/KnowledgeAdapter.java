@@ -43,13 +43,12 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
                 }
             }
             if (!StringUtils.isEmpty(ct)) {
-                RoundedCorners roundedCorners = new RoundedCorners(20);
                 RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
                         .error(R.drawable.ic_base_error).priority(Priority.HIGH);
                 // This reassignment replaces the options built above, so centerCrop, placeholder,
                 // error image and priority are not applied; only the 20px rounded corners and disk
                 // caching take effect.
-                options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
+                options = RequestOptions.bitmapTransform(new RoundedCorners(20)).diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(ct).apply(options).into(holder.getImageView(R.id.iv_title));
             } else {
                 // Falls back to the bundled icon when no usable image URL exists, which also

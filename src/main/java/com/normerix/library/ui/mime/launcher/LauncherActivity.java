@@ -106,7 +106,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     private void start() {
         // The splash is drawn into the layout container. MainActivity opens only after
         // eventFinish, and finish() keeps the launcher off the back stack.
-        VTBEventMgr.getInstance().statEventSplash(this, ((ActivityLauncherBinding)binding).container, new VTBEventMgr.EventCallback() {
+        VTBEventMgr.getInstance().statEventSplash(this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);

@@ -32,8 +32,7 @@ public class MineMainFragment extends BaseFragment<FraMainMineBinding, BasePrese
     public void initView() {
         // The switch gets its stored state before the listener is attached, so the initial
         // setChecked does not write the value back.
-        boolean isGxh = VTBEventMgr.getInstance().statEventPersonalType(getActivity());
-        binding.stGxh.setChecked(isGxh);
+        binding.stGxh.setChecked(VTBEventMgr.getInstance().statEventPersonalType(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton view, boolean isChecked) {

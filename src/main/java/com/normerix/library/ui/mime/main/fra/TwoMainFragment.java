@@ -47,8 +47,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         listAda = new ArrayList<>();
         // The title list is loaded once here, synchronously; rows added later do not appear until
         // the view is rebuilt.
-        List<DBTitlteEntity> dbTitltes = daoUtil.getDBTitlteAll();
-        listAda.addAll(dbTitltes);
+        listAda.addAll(daoUtil.getDBTitlteAll());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
